@@ -1,0 +1,5 @@
+package com.tormedex.database.bean;
+
+public class HttpCacheInfo {
+    public String response;
+}

@@ -1,0 +1,4 @@
+package com.tormedex.event;
+
+public class EventMessage {
+}

@@ -1,0 +1,4 @@
+package com.tormedex.fragment.main;
+
+public class MainStoreFragment {
+}

@@ -1,0 +1,9 @@
+package com.tormedex.lib.utils;
+
+import android.util.Log;
+
+public class alog {
+    public static void b(Object msg) {
+        Log.d("alog", String.valueOf(msg));
+    }
+}
