@@ -3,10 +3,8 @@ package com.tormedex.event;
 import de.greenrobot.event.EventBus;
 
 public class EventBusUtils {
-    private static final EventBusUtils INSTANCE = new EventBusUtils();
-
     public static EventBusUtils getInstance() {
-        return INSTANCE;
+        return new EventBusUtils();
     }
 
     public void init(Object subscriber) {

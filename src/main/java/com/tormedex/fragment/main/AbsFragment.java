@@ -37,6 +37,14 @@ public abstract class AbsFragment extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            initData(getView());
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         pauseCache();

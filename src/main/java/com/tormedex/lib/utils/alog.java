@@ -4,6 +4,6 @@ import android.util.Log;
 
 public class alog {
     public static void b(Object msg) {
-        Log.d("alog", String.valueOf(msg));
+        Log.d("alog", "" + msg);
     }
 }
