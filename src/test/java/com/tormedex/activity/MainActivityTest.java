@@ -24,7 +24,7 @@ public class MainActivityTest {
     private MainActivity activity;
 
     private void start() {
-        start();
+        activity = Robolectric.setupActivity(MainActivity.class);
     }
 
     private View view(int id) throws Exception {
