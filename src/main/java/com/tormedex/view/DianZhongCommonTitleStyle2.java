@@ -1,13 +1,7 @@
 package com.tormedex.view;
 
-import android.content.Context;
+import android.view.View;
 
-public class DianZhongCommonTitleStyle2 extends DianZhongCommonTitle {
-    public DianZhongCommonTitleStyle2(Context context) {
-        super(context, null);
-    }
-
-    public void setOper1Listener(OnClickListener listener) {
-        setRightClickListener(listener);
-    }
+public interface DianZhongCommonTitleStyle2 {
+    void setOper1Listener(View.OnClickListener listener);
 }

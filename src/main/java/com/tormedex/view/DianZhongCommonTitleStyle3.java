@@ -1,9 +1,4 @@
 package com.tormedex.view;
 
-import android.content.Context;
-
-public class DianZhongCommonTitleStyle3 extends DianZhongCommonTitleStyle2 {
-    public DianZhongCommonTitleStyle3(Context context) {
-        super(context);
-    }
+public interface DianZhongCommonTitleStyle3 extends DianZhongCommonTitleStyle2 {
 }

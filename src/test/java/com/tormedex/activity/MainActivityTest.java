@@ -40,7 +40,8 @@ public class MainActivityTest {
     @Test
     public void jobsWork() throws Exception {
         start();
-        assertTrue(view(defaultview_nonet).isShown());
+        View noNet = view(defaultview_nonet);
+        assertTrue(noNet.isShown());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
         server.createContext("/264", exchange -> {
             exchange.sendResponseHeaders(200, 0);
@@ -48,19 +49,21 @@ public class MainActivityTest {
             exchange.close();
         });
         server.start();
-        start();
+        noNet.performClick();
         assertEquals("a\ns", text(recyclerViewDetail));
         ((ViewGroup) view(recyclerViewList)).getChildAt(1).performClick();
         assertEquals("b\nB", text(recyclerViewDetail));
         WebView web = activity.findViewById(dzCacheLayout);
         assertEquals("http://localhost:8080/MainFreeFragment", shadowOf(web).getLastLoadedUrl());
         activity.findViewById(commontitle).performClick();
+        activity.findViewById(commontitle).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "a:b"));
         assertEquals("a:b", shadowOf(activity).getNextStartedActivity().getDataString());
+        server.stop(0);
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         start();
         assertEquals("A", text(recyclerViewList));
-        server.stop(0);
     }
 }
