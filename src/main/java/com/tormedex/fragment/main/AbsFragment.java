@@ -39,7 +39,7 @@ public abstract class AbsFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && getView() != null) {
+        if (isVisibleToUser && needLazyLoad() && getView() != null) {
             initData(getView());
         }
     }
