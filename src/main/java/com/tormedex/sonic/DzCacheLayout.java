@@ -6,10 +6,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class DzCacheLayout extends WebView {
-    public interface WebLoadListener {
-        boolean shouldOverrideUrl(WebView view, String url);
+    public abstract static class WebLoadListener extends WebViewClient {
+        public abstract boolean shouldOverrideUrl(WebView view, String url);
 
-        void onPageFinished(WebView view, String url);
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return shouldOverrideUrl(view, url);
+        }
     }
 
     public DzCacheLayout(Context context, AttributeSet attrs) {
@@ -20,13 +23,8 @@ public class DzCacheLayout extends WebView {
         return this;
     }
 
-    public void setOnWebLoadListener(final WebLoadListener listener) {
-        setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return listener.shouldOverrideUrl(view, url);
-            }
-        });
+    public void setOnWebLoadListener(WebLoadListener listener) {
+        setWebViewClient(listener);
     }
 
     public void pause() {
