@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class MainTypePresenterImpl implements MainTypePresenter {
     public void bindDetails(RecyclerView detailView, ArrayList<MainTypeBean.Detail> list, String defSubTitle) {
         RowAdapter adapter = new RowAdapter();
         for (MainTypeBean.Detail detail : list) {
-            adapter.rows.add(detail.title + "\n" + (detail.subTitle == null ? defSubTitle : detail.subTitle));
+            adapter.rows.add(detail.title + "\n" + (TextUtils.isEmpty(detail.subTitle) ? defSubTitle : detail.subTitle));
         }
         detailView.setAdapter(adapter);
     }
