@@ -67,12 +67,12 @@ public class MainTypeContentFragment extends AbsFragment implements MainTypeView
         //注册EventBus
         EventBusUtils.getInstance().init(this);
 
-        listRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewList);
-        detailRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewDetail);
-        contentLayout = (RelativeLayout) view.findViewById(R.id.rl_content);
-        noNetView = (DianzhongDefaultView) view.findViewById(R.id.defaultview_nonet);
-        emptyView = (DianzhongDefaultView) view.findViewById(R.id.defaultview_recharge_empty);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.linearlayout_loading);
+        listRecyclerView = view.findViewById(R.id.recyclerViewList);
+        detailRecyclerView = view.findViewById(R.id.recyclerViewDetail);
+        contentLayout = view.findViewById(R.id.rl_content);
+        noNetView = view.findViewById(R.id.defaultview_nonet);
+        emptyView = view.findViewById(R.id.defaultview_recharge_empty);
+        loadingLayout = view.findViewById(R.id.linearlayout_loading);
         presenter = new MainTypePresenterImpl(this);
     }
 
@@ -169,7 +169,7 @@ public class MainTypeContentFragment extends AbsFragment implements MainTypeView
             if (httpCacheInfo != null && !TextUtils.isEmpty(httpCacheInfo.response)) {
                 presenter.loadCachedData(httpCacheInfo.response);
             } else {
-                this.showNoNet();
+                showNoNet();
             }
         }
     }
