@@ -60,10 +60,10 @@ public class MainFreeFragment extends AbsFragment {
     protected void initView(View view) {
         EventBusUtils.getInstance().init(this);
 
-        cacheLayout = (DzCacheLayout) view.findViewById(R.id.dzCacheLayout);
-        commonTitle = (DianZhongCommonTitle) view.findViewById(R.id.commontitle);
-        commonTitleStyle2 = (DianZhongCommonTitleStyle2) view.findViewById(R.id.commontitlestyle2);
-        commonTitleStyle3 = (DianZhongCommonTitleStyle3) view.findViewById(R.id.commontitlestyle3);
+        cacheLayout = view.findViewById(R.id.dzCacheLayout);
+        commonTitle = view.findViewById(R.id.commontitle);
+        commonTitleStyle2 = view.findViewById(R.id.commontitlestyle2);
+        commonTitleStyle3 = view.findViewById(R.id.commontitlestyle3);
 
     }
 
@@ -85,9 +85,9 @@ public class MainFreeFragment extends AbsFragment {
             commonTitle.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    long l = System.currentTimeMillis();
-                    if (l - lastClickTime > 1000) {
-                        lastClickTime = l;
+                    long now = System.currentTimeMillis();
+                    if (now - lastClickTime > 1000) {
+                        lastClickTime = now;
                         SearchActivity.launch(getActivity());
                     }
                 }
@@ -97,9 +97,9 @@ public class MainFreeFragment extends AbsFragment {
             commonTitleStyle2.setOper1Listener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    long l = System.currentTimeMillis();
-                    if (l - lastClickTime > 1000) {
-                        lastClickTime = l;
+                    long now = System.currentTimeMillis();
+                    if (now - lastClickTime > 1000) {
+                        lastClickTime = now;
                         SearchActivity.launch(getActivity());
                     }
                 }
@@ -109,9 +109,9 @@ public class MainFreeFragment extends AbsFragment {
             commonTitleStyle3.setOper1Listener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    long l = System.currentTimeMillis();
-                    if (l - lastClickTime > 1000) {
-                        lastClickTime = l;
+                    long now = System.currentTimeMillis();
+                    if (now - lastClickTime > 1000) {
+                        lastClickTime = now;
                         SearchActivity.launch(getActivity());
                     }
                 }
@@ -132,7 +132,7 @@ public class MainFreeFragment extends AbsFragment {
 
     @Override
     public void onResume() {
-        alog.b((Object) "MainFreeFragment onResume");
+        alog.d("MainFreeFragment onResume");
         if (needReload) {
             if (NetworkUtils.isNetworkConnected(getActivity())) {
                 url = urlBuilder.build("MainFreeFragment");
