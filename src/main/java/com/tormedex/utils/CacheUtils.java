@@ -7,11 +7,11 @@ import com.tormedex.database.bean.HttpCacheInfo;
 public class CacheUtils {
     public static HttpCacheInfo getCacheInfo(Context context, String key) {
         HttpCacheInfo info = new HttpCacheInfo();
-        info.response = context.getSharedPreferences("cache", 0).getString(key, null);
+        info.response = context.getSharedPreferences("cache", Context.MODE_PRIVATE).getString(key, null);
         return info;
     }
 
     public static void saveCacheInfo(Context context, String key, String response) {
-        context.getSharedPreferences("cache", 0).edit().putString(key, response).apply();
+        context.getSharedPreferences("cache", Context.MODE_PRIVATE).edit().putString(key, response).apply();
     }
 }
