@@ -40,8 +40,8 @@ public class MainTypePresenterImpl implements MainTypePresenter {
         new AsyncTask<String, Void, String>() {
             @Override
             protected String doInBackground(String... urls) {
-                try {
-                    return new Scanner(new URL(urls[0]).openStream()).useDelimiter("\\A").next();
+                try (Scanner scanner = new Scanner(new URL(urls[0]).openStream())) {
+                    return scanner.useDelimiter("\\A").next();
                 } catch (Exception e) {
                     return null;
                 }
