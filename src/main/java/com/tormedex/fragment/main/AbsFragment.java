@@ -11,6 +11,7 @@ import com.tormedex.event.EventMessage;
 
 public abstract class AbsFragment extends Fragment {
     protected Activity activity;
+    private boolean dataLoaded;
 
     protected abstract View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
@@ -30,7 +31,8 @@ public abstract class AbsFragment extends Fragment {
         View view = createView(inflater, container, savedInstanceState);
         initView(view);
         initListener(view);
-        if (!needLazyLoad() || getUserVisibleHint()) {
+        dataLoaded = !needLazyLoad() || getUserVisibleHint();
+        if (dataLoaded) {
             initData(view);
         }
         return view;
@@ -39,7 +41,8 @@ public abstract class AbsFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && needLazyLoad() && getView() != null) {
+        if (isVisibleToUser && !dataLoaded && getView() != null) {
+            dataLoaded = true;
             initData(getView());
         }
     }
